@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bkapps.dasbodh.databinding.ActivityHomeBinding;
@@ -229,6 +231,7 @@ public class HomeActivity extends AppCompatActivity {
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
+                    showInterstitial();
                 }
             });
             mAdView.setVisibility(View.VISIBLE);
@@ -281,6 +284,7 @@ public class HomeActivity extends AppCompatActivity {
         if(ConnectionDetector.isConnectingToInternet() && mAdView != null) {
             mAdView.pause();
         }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mRegistrationBroadcastReceiver);
         super.onPause();
     }
 
@@ -288,6 +292,10 @@ public class HomeActivity extends AppCompatActivity {
     public void onResume() {
         // On resume the order is reversed: the activity resumes first, then the banner.
         super.onResume();
+        LocalBroadcastManager.getInstance(this).registerReceiver(mRegistrationBroadcastReceiver,
+                new IntentFilter("registrationComplete"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(mRegistrationBroadcastReceiver,
+                new IntentFilter("pushNotification"));
         // Resume the AdView.
         if(ConnectionDetector.isConnectingToInternet() && mAdView != null) {
             mAdView.resume();
