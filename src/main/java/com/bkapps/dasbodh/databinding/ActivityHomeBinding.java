@@ -11,8 +11,8 @@ import com.welsalio.manacheshlok.R;
 import com.welsalio.manacheshlok.home.MyRecyclerViewAdapter;
 
 /**
- * Binding of activity_home, written by hand in place of the data-binding compiler's: its variable
- * myAdapter is the list's adapter.
+ * Binding of activity_home, written by hand in place of the data-binding compiler's: the views that
+ * HomeActivity uses, and the list's adapter, which it sets at once.
  */
 public class ActivityHomeBinding extends ViewDataBinding {
     public final RecyclerView rvList;
@@ -20,8 +20,6 @@ public class ActivityHomeBinding extends ViewDataBinding {
     public final Button imgRate;
     public final Button imgOther;
     public final Button imgPrivacyPolicy;
-    private MyRecyclerViewAdapter mMyAdapter;
-    private boolean mDirty;
 
     public ActivityHomeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -34,19 +32,16 @@ public class ActivityHomeBinding extends ViewDataBinding {
     }
 
     public void setMyAdapter(MyRecyclerViewAdapter myAdapter) {
-        mMyAdapter = myAdapter;
-        invalidateAll();
+        rvList.setAdapter(myAdapter);
     }
 
     @Override
     public void invalidateAll() {
-        mDirty = true;
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return mDirty;
+        return false;
     }
 
     @Override
@@ -61,7 +56,5 @@ public class ActivityHomeBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        mDirty = false;
-        rvList.setAdapter(mMyAdapter);
     }
 }

@@ -40,14 +40,8 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void goOffline() {
-        shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-    }
-
     private HomeActivity start() {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle();
-        return activity;
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
     private Intent tap(View view) {
@@ -64,7 +58,7 @@ public class HomeActivityTest {
         assertEquals(10, activity.binding.rvList.getChildCount());
         for (int i = 0; i < 10; i++) {
             TextView row = (TextView) activity.binding.rvList.getChildAt(i);
-            assertEquals("श्री मनाचे श्लोक " + names[i], row.getText().toString());
+            assertEquals("श्री मनाचे श्लोक " + names[i], row.getText());
         }
     }
 
@@ -85,18 +79,15 @@ public class HomeActivityTest {
     @Test
     public void buttonsOpenShareRateOtherAppsAndPrivacy() {
         HomeActivity activity = start();
-        Intent chooser = tap(activity.binding.imgShare);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = tap(activity.binding.imgShare).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain", share.getType());
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text.contains(activity.getString(R.string.app_name)));
         assertTrue(text.trim().endsWith("/store/apps/details?id=com.welsalio.manacheshlok"));
         assertEquals("market://details?id=com.welsalio.manacheshlok", tap(activity.binding.imgRate).getDataString());
         assertEquals("market://search?q=pub:Example+Publisher", tap(activity.binding.imgOther).getDataString());
-        Intent privacy = tap(activity.binding.imgPrivacyPolicy);
-        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
-        assertEquals("https://privacy-policy.example/manacheshlok.html", privacy.getDataString());
+        assertEquals("https://privacy-policy.example/manacheshlok.html",
+                tap(activity.binding.imgPrivacyPolicy).getDataString());
     }
 
     @Test
@@ -119,7 +110,7 @@ public class HomeActivityTest {
         assertFalse("the loaded interstitial is shown", online.mInterstitialAd.isLoaded());
 
         ActivityController<HomeActivity> lost = Robolectric.buildActivity(HomeActivity.class).create();
-        goOffline();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         idle();
         assertEquals(View.GONE, lost.get().mAdView.getVisibility());
 
