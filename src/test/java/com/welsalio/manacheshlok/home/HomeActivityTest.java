@@ -80,6 +80,7 @@ public class HomeActivityTest {
     public void buttonsOpenShareRateOtherAppsAndPrivacy() {
         HomeActivity activity = start();
         Intent share = tap(activity.binding.imgShare).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text.contains(activity.getString(R.string.app_name)));
