@@ -270,8 +270,8 @@ public class HomeActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Ad lifecycle calls are made only while online and once the banner view exists.
-        if(ConnectionDetector.isConnectingToInternet() && mAdView != null) {
+        // Ad lifecycle calls are made once the banner view exists, whatever the connectivity now.
+        if(mAdView != null) {
             mAdView.destroy();
         }
         super.onDestroy();
@@ -281,7 +281,7 @@ public class HomeActivity extends AppCompatActivity {
     public void onPause() {
 
         // The banner is paused before the activity itself pauses.
-        if(ConnectionDetector.isConnectingToInternet() && mAdView != null) {
+        if(mAdView != null) {
             mAdView.pause();
         }
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mRegistrationBroadcastReceiver);
@@ -297,7 +297,7 @@ public class HomeActivity extends AppCompatActivity {
         LocalBroadcastManager.getInstance(this).registerReceiver(mRegistrationBroadcastReceiver,
                 new IntentFilter("pushNotification"));
         // Resume the AdView.
-        if(ConnectionDetector.isConnectingToInternet() && mAdView != null) {
+        if(mAdView != null) {
             mAdView.resume();
         }
 
