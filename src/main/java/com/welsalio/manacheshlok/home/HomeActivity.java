@@ -35,7 +35,7 @@ import java.util.ArrayList;
  */
 public class HomeActivity extends AppCompatActivity {
     public ActivityHomeBinding binding;
-    public com.google.android.gms.ads.AdView mAdView;
+    public AdView mAdView;
     public Context context=this;
     public ConnectionDetector connectionDetector;
     public BroadcastReceiver mRegistrationBroadcastReceiver;
@@ -236,7 +236,7 @@ public class HomeActivity extends AppCompatActivity {
             });
             mAdView.setVisibility(View.VISIBLE);
             AdRequest adRequest1 = new AdRequest.Builder().build();
-                mAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
+                mAdView.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                     }
