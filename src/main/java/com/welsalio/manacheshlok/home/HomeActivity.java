@@ -42,8 +42,8 @@ public class HomeActivity extends AppCompatActivity {
     public InterstitialAd mInterstitialAd;
 
     private void displayFirebaseRegId() {
-        // Mode 0 is MODE_PRIVATE. regId is null until something has stored it under "regId".
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", 0);
+        // regId is null until something has stored it under "regId".
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", Context.MODE_PRIVATE);
         String regId = pref.getString("regId", null);
 
         Log.e("REG", "Firebase reg id: " + regId);

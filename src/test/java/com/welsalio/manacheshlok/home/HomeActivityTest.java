@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
@@ -131,7 +132,7 @@ public class HomeActivityTest {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         service.onNewToken("tok-1");
         idle();
-        assertEquals("tok-1", app.getSharedPreferences("ah_firebase", 0).getString("regId", null));
+        assertEquals("tok-1", app.getSharedPreferences("ah_firebase", Context.MODE_PRIVATE).getString("regId", null));
         assertTrue(FirebaseMessaging.getInstance().topics.contains("global"));
 
         // Receivers of the other tests' home screens are still registered: count this one's alone.
